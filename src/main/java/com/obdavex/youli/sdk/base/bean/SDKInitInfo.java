@@ -1,0 +1,5 @@
+package com.obdavex.youli.sdk.base.bean;
+
+public class SDKInitInfo
+{
+}
