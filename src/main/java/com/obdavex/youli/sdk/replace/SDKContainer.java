@@ -62,22 +62,18 @@ public class SDKContainer
     
     baseInfo.setCode(SDKResponse.SUCCESS);
     containerCallback.initCallback(baseInfo);
-    return;
   }
   
   public void doLogin(Activity activity, SDKResponse baseInfo)
   {
-	  return;
   }
   
   public void doLogout(Activity activity, SDKResponse baseInfo)
   {
-    return;
   }
   
   public void doSwitchAccount(Activity activity, SDKResponse baseInfo)
   {
-    return;
   }
   
   public void doPay(final Activity activity, final SDKPayInfo payInfo, SDKResponse baseInfo)
@@ -194,28 +190,22 @@ public class SDKContainer
         }
       }
     });
-    
-    return;
   }
   
   public void doSetting(Activity activity, boolean isOpenActionButton, SDKResponse baseInfo)
   {
-    return;
   }
   
   public void doUserCenter(Activity activity, SDKResponse baseInfo)
   {
-    return;
   }
   
   public void doAntiAddiction(Activity activity, SDKResponse baseInfo)
   {
-    return;
   }
   
   public void doCollectInfo(Activity activity, HashMap map, SDKResponse baseInfo)
   {
-    return;
   }
   
   public void doExitGame(Activity activity, final SDKResponse baseInfo)
@@ -227,18 +217,14 @@ public class SDKContainer
         containerCallback.exitGameCallback(baseInfo);
       }
     });
-    
-    return;
   }
   
   public void onCreate(Activity activity, SDKResponse baseInfo)
   {    
-	  return;
 	  }
   
   public void onStart(Activity activity, SDKResponse baseInfo)
   {
-    return;
   }
   
   public void onResumed(Activity activity, SDKResponse baseInfo)
@@ -248,8 +234,6 @@ public class SDKContainer
 	  SDKResponse resp = new SDKResponse();
 	  resp.setCode(SDKResponse.SUCCESS);
     containerCallback.onResumedCallback(resp);
-    
-    return;
   }
   
   public void onPaused(Activity activity, SDKResponse baseInfo)
@@ -259,32 +243,25 @@ public class SDKContainer
 	  SDKResponse resp = new SDKResponse();
 	  resp.setCode(SDKResponse.SUCCESS);
     containerCallback.onPausedCallback(resp);
-    
-    return;
   }
   
   public void onStop(Activity activity, SDKResponse baseInfo)
   {
-	  return;
   }
   
   public void onDestroy(Activity activity, SDKResponse baseInfo)
   {
-    return;
   }
   
   public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data, SDKResponse baseInfo)
   {
-    return;
   }
  
   public void onNewIntent(Activity activity, Intent intent, SDKResponse baseInfo)
   {
-	  return;
   }
   
   public void onRestart(Activity activity, SDKResponse baseInfo)
   {
-    return;
   }
 }
