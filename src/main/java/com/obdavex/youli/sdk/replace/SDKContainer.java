@@ -88,8 +88,6 @@ public class SDKContainer
     String thirdpay = "qpfangshua";
     String mTitle = null;
     String mPropsId = null;
-    String mPrice = amount;
-    String mUserdata = orderId;
     if (payInfo.getProductId().equals("BuyDiamonds.1")) {
     	mPropsId = "38142";
     	mTitle = "15钻石";
@@ -134,8 +132,8 @@ public class SDKContainer
     	mPropsId = "42420";
     	mTitle = "七夕礼包";
     }    
-    Log.e("FYSDK","mPropsId="+mPropsId+"mTitle="+mTitle+mPrice+mUserdata);
-    GamePropsInfo gameInfo = new GamePropsInfo(mPropsId,mPrice,mTitle,mUserdata);
+    Log.e("FYSDK","mPropsId="+mPropsId+"mTitle="+mTitle+amount+orderId);
+    GamePropsInfo gameInfo = new GamePropsInfo(mPropsId,amount,mTitle,orderId);
     gameInfo.setThirdPay(thirdpay);
   
         
